@@ -27,7 +27,7 @@ class SaveGame
         try {
             byte[] data;
             try{
-                do_pointer.writeUTF("A@0/B*0~C^0(D)0!E#0%F&0_0"); //Write the data
+                do_pointer.writeUTF("A@0/B*0~C^0(D)0!E#0%F&0_3"); //Write the data
                
                 data = bo.toByteArray();
                 do_pointer.close();
@@ -68,7 +68,7 @@ System.out.println("AT 4372");
                         // callers never get "" from here.
                         if (gameData.equals(""))
                         {
-	                        gameData = "A@0/B*0~C^0(D)0!E#0%F&0_0";
+	                        gameData = "A@0/B*0~C^0(D)0!E#0%F&0_3";
 	                        saveGame(gameData);
                         }
                         
