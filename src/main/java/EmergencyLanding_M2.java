@@ -656,6 +656,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
          */
         public void hideNotify() {
 
+            owner.checkPause = true;
             owner.downarrow = null;
             owner.downarrow_180 = null;
             owner.imgcar = null;
@@ -2425,6 +2426,92 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
             }
         }
 
+        /**
+         * Game keys. On the briefing DOWN/8 and UP/2 scroll and FIRE/5 goes on; in flight LEFT/4,
+         * RIGHT/6 and UP/2 set key for Car and FIRE/5 locks the meter that mtr shows, or goes on
+         * after a crash or a landing. The back keys pause; the key that ends the PAUSED band does
+         * nothing else.
+         */
+        public void keyPressed(int keyCode) {
+            int action = getGameAction(keyCode);
+            boolean fire = action == FIRE || keyCode == KEY_NUM5;
+            boolean up = action == UP || keyCode == KEY_NUM2;
+            if (owner.checkPause) {
+                owner.checkPause = false;
+            } else if (keyCode == -22 || keyCode == 22 || keyCode == 35) {
+                game = 1;
+                a = 15;
+                owner.display.setCurrent(owner.intro);
+            } else if (owner.messfire || (owner.level == 1 && owner.playfire)) {
+                Vector parts = !owner.messfire ? owner.playmission : owner.level == 1 ? owner.mission1
+                        : owner.level == 2 ? owner.mission2 : owner.mission3;
+                if (action == DOWN || keyCode == KEY_NUM8) {
+                    movedown(parts, 7);
+                } else if (up && owner.setclipy < 0) {
+                    owner.setclipy += 20;
+                } else if (fire) {
+                    owner.setclipy = 0;
+                    if (owner.messfire) owner.messfire = false;
+                    else owner.playfire = false;
+                }
+            } else if (action == LEFT || keyCode == KEY_NUM4) {
+                owner.key = 3;
+            } else if (action == RIGHT || keyCode == KEY_NUM6) {
+                owner.key = 2;
+            } else if (up) {
+                owner.key = 1;
+            } else if (fire && gameend == 1 && (owner.ge >= 18 || owner.life == 0)) {
+                owner.life--;
+                if (owner.life > 0) {
+                    owner.lifeend = true;
+                    Changelevel();
+                } else {
+                    End();
+                }
+            } else if (fire && gameend == 0 && owner.ab == 282) {
+                Changelevel();
+            } else if (fire) {
+                lock();
+            }
+        }
+
+        public void keyReleased(int keyCode) {
+            owner.key = 0;
+        }
+
+        /**
+         * Locks the meter that mtr shows. A lock on the mark clears its flicker and scores; a miss
+         * leaves the plane out of control.
+         */
+        private void lock() {
+            boolean missed;
+            if (owner.mtr == 1 && owner.checkfire1) {
+                owner.checkfire1 = false;
+                missed = owner.flicker1 = Math.abs(owner.valuepmy - owner.valuemarker1) > 3;
+            } else if (owner.mtr == 2 && owner.checkfire2) {
+                owner.checkfire2 = false;
+                missed = owner.flicker2 = Math.abs(owner.thetavalue - owner.recthetavalue) > 10;
+            } else if (owner.mtr == 3 && owner.checkfire3) {
+                owner.checkfire3 = false;
+                missed = owner.flicker3 = Math.abs(owner.valueky1 - owner.valuemarker2) > 3;
+            } else if (owner.mtr == 3 && owner.checkfire4) {
+                owner.checkfire4 = false;
+                missed = owner.flicker4 = Math.abs(owner.valueky2 - owner.valuemarker3) > 3;
+            } else if (owner.mtr == 4 && owner.checkfire5) {
+                owner.checkfire5 = false;
+                missed = owner.flicker5 = Math.abs(owner.thetavalue - owner.recthetavalue) > 10;
+            } else if (owner.mtr == 5 && owner.checkfire6) {
+                owner.checkfire6 = false;
+                missed = owner.flicker6 = false;
+            } else if (owner.mtr == 6 && owner.checkfire7) {
+                owner.checkfire7 = false;
+                missed = owner.flicker7 = Math.abs(owner.thetavalue - owner.recthetavalue) > 10;
+            } else {
+                return;
+            }
+            if (!missed) score += 100;
+        }
+
 		/**
 		 * Tiles the water background, then draws the briefing for the current level, scrolled by
 		 * setclipy; on level 1 messfire picks mission1 or playmission.
@@ -3886,6 +3973,7 @@ case RIGHT:
 				owner.barmark1 = 0;
 				owner.barmark2 = 0;
 				owner.barmark3 = 0;
+                owner.checkPause = false;
 				
 
 

@@ -116,6 +116,37 @@ abstract class MidletHarness {
         while (EmergencyLanding_M2.dn != i) key(RIGHT);
     }
 
+    /** Starts Mission level from the Load Game screen and leaves its briefing pages. */
+    void flyMission(int level) throws Exception {
+        startToMenu();
+        menuTo(0);
+        key(FIRE);
+        while (m.curr != level) key(DOWN);
+        key(FIRE);
+        key(FIRE);
+        if (level == 1) key(FIRE);
+    }
+
+    /** Moves the mission's timeline to ctr, with no fighter jet in the sky. */
+    void jumpTo(int ctr) throws Exception {
+        onEventThread(() -> {
+            jet("ob1", null);
+            jet("ob2", null);
+            m.ctr = ctr;
+        });
+    }
+
+    /** Puts a fighter jet, or none, into the game canvas's slot ob1 or ob2. */
+    void jet(String slot, Object jet) {
+        try {
+            Field f = EmergencyLanding_M2.GameCanvas.class.getDeclaredField(slot);
+            f.setAccessible(true);
+            f.set(m.obj, jet);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static boolean showing(Canvas c) throws Exception {
         return current() == c;
     }
