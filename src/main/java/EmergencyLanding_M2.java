@@ -363,7 +363,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
                 str = "";
 
                 c = (HttpConnection) Connector.open(
-                        "http://203.0.113.10/wapsite/ShowScore.asp?game="
+                        "http://" + owner.getAppProperty("Score-Server") + "/wapsite/ShowScore.asp?game="
                         + "EmergencyLanding_M2" + "&series=60&top=" + TOP);
                 input = ((InputConnection) c).openInputStream();
                 byte data[];
@@ -516,10 +516,11 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
         public void subPoints() {
 
             try {
-                conn = (HttpConnection) Connector.open("http://203.0.113.10/wapsite/SubmitScore.asp?game="
+                conn = (HttpConnection) Connector.open("http://" + owner.getAppProperty("Score-Server") + "/wapsite/SubmitScore.asp?game="
                         + "EmergencyLanding_M2" + "&name=" + strName.replace(' ', '_') + "&score="
                         + points + "&series=60");
 
+                conn.getResponseCode();
                 int length = (int) ((ContentConnection) conn).getLength();
                 while (size() > 0) {
                     delete(size() - 1);
@@ -574,7 +575,6 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
                 this.append("Submiting your score please wait..." + "");
                 if (checkSub == 1) // Submit Score
                 {
-                    cnt = 1;
                     subPoints();
                     this.append("Submiting your score please wait..." + "");
                 }
