@@ -653,6 +653,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
         /**
          * Runs when the canvas is hidden and drops the references to these images so their memory
          * can be freed. It does not touch the images that showNotify loads, so those stay held.
+         * It also sets checkPause, so the game shows the PAUSED band when it comes back.
          */
         public void hideNotify() {
 

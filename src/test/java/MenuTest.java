@@ -74,7 +74,7 @@ public class MenuTest extends MidletHarness {
     }
 
     @Test
-    public void topScoreAndLoadGameReadBackWhatExitSaved() throws Exception {
+    public void exitSavesTheTableThatTopScoreShowsAfterARestart() throws Exception {
         freshPhone();
         startToMenu();
         onEventThread(() -> {
