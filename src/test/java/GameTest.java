@@ -133,15 +133,21 @@ public class GameTest extends MidletHarness {
         assertEquals(200, EmergencyLanding_M2.score);
     }
 
+    /** Jumps to frame ab of the landing, with meters 4 and 5 locked and meter 6 missed or not. */
+    void landFrom(int ab, boolean meterSixMissed) throws Exception {
+        onEventThread(() -> {
+            m.flicker5 = m.flicker6 = false;
+            m.flicker7 = meterSixMissed;
+            m.ab = ab;
+            m.ctr = 2800;
+        });
+    }
+
     @Test
     public void safeLandingGoesOnToTheNextMissionAndCrashLandingEndsTheGame() throws Exception {
         freshPhone();
         flyMission(1);
-        onEventThread(() -> {
-            m.flicker5 = m.flicker6 = m.flicker7 = false;
-            m.ab = 240;
-            m.ctr = 2800;
-        });
+        landFrom(240, false);
         waitFor(() -> m.ab == 282);
         assertEquals(0, EmergencyLanding_M2.gameend);
         key(FIRE);
@@ -150,11 +156,7 @@ public class GameTest extends MidletHarness {
         assertEquals(3, m.life);
 
         key(FIRE);
-        onEventThread(() -> {
-            m.flicker5 = m.flicker6 = false;
-            m.ab = 270;
-            m.ctr = 2800;
-        });
+        landFrom(270, true);
         waitFor(() -> EmergencyLanding_M2.gameend == 1);
         assertEquals(0, m.life);
         key(FIRE);
@@ -187,11 +189,7 @@ public class GameTest extends MidletHarness {
     public void missionThreeLandedEndsTheGame() throws Exception {
         freshPhone();
         flyMission(3);
-        onEventThread(() -> {
-            m.flicker5 = m.flicker6 = m.flicker7 = false;
-            m.ab = 270;
-            m.ctr = 2800;
-        });
+        landFrom(270, false);
         waitFor(() -> EmergencyLanding_M2.gameend == 1);
         assertEquals(0, m.life);
         key(FIRE);
