@@ -3087,15 +3087,15 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
             this.type = type;
             this.ox = ox;
             this.oy = oy;
+        }
+
+        void obstaclepaint(Graphics g) {
             try {
                 if (antiplane1 == null) antiplane1 = Image.createImage("/antiplane1.png");
                 if (antiplane2 == null) antiplane2 = Image.createImage("/antiplane2.png");
             } catch (Exception e) {
                 System.out.println("AT Obstacle " + e);
             }
-        }
-
-        void obstaclepaint(Graphics g) {
             g.drawImage(type == 1 ? antiplane1 : antiplane2, ox, oy, Graphics.TOP | Graphics.LEFT);
         }
     }

@@ -201,11 +201,13 @@ public class GameTest extends MidletHarness {
         freshPhone();
         flyMission(1);
         jumpTo(500);
+        waitFor(() -> jet("ob1") != null);
         key(POUND);
         assertEquals(15, EmergencyLanding_M2.a);
         assertEquals(1, EmergencyLanding_M2.game);
         assertTrue(showing(m.intro));
-        int ctr = m.ctr;
+        EmergencyLanding_M2.Obstacle jet = jet("ob1");
+        int ctr = m.ctr, oy = jet.oy;
         key(FIRE);
         assertEquals(20, EmergencyLanding_M2.a);
         assertTrue(showing(m.obj));
@@ -215,7 +217,12 @@ public class GameTest extends MidletHarness {
         key(LEFT);
         assertFalse(m.checkPause);
         assertEquals(90, m.x);
-        waitFor(() -> m.ctr > ctr);
+        waitFor(() -> m.ctr > ctr + 4);
+        int[] now = new int[2];
+        onEventThread(() -> { now[0] = m.ctr; now[1] = jet.oy; });
+        // Each whole frame moves ctr by 2 and the level 1 jet by 8: no frame may stop at the jet.
+        assertEquals(oy + 4 * (now[0] - ctr), now[1]);
+        assertTrue(jet == jet("ob1"));
     }
 
     @Test

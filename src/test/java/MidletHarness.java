@@ -139,12 +139,25 @@ abstract class MidletHarness {
     /** Puts a fighter jet, or none, into the game canvas's slot ob1 or ob2. */
     void jet(String slot, Object jet) {
         try {
-            Field f = EmergencyLanding_M2.GameCanvas.class.getDeclaredField(slot);
-            f.setAccessible(true);
-            f.set(m.obj, jet);
+            slot(slot).set(m.obj, jet);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The fighter jet in the game canvas's slot ob1 or ob2, or null. */
+    EmergencyLanding_M2.Obstacle jet(String slot) {
+        try {
+            return (EmergencyLanding_M2.Obstacle) slot(slot).get(m.obj);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Field slot(String name) throws NoSuchFieldException {
+        Field f = EmergencyLanding_M2.GameCanvas.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     static boolean showing(Canvas c) throws Exception {
