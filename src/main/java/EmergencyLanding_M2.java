@@ -1,3 +1,4 @@
+import java.io.DataInputStream;
 import java.io.InputStream;
 import java.util.Random;
 import java.util.Timer;
@@ -373,7 +374,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
                 int code = c.getResponseCode();
                 if (i > 0) {
                     data = new byte[i];
-                    i = input.read(data);
+                    new DataInputStream(input).readFully(data);
                     for (x = 0; x < data.length; x++) {
                         str += (char) data[x];
                     }
@@ -382,6 +383,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
                         str += (char) i;
                     }
                 }
+                input.close();
 
                 formatScore();
             } catch (Exception e) {
@@ -522,6 +524,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
 
                 conn.getResponseCode();
                 int length = (int) ((ContentConnection) conn).getLength();
+                conn.close();
                 while (size() > 0) {
                     delete(size() - 1);
                 }
@@ -541,7 +544,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
                 while (this.size() >= 1) {
                     this.delete(this.size() - 1);
                 }
-                checkSub = 0;
+                checkSub = cnt = 0;
 
                 this.append("Connection Failed" + "\n");
             }
@@ -3151,9 +3154,9 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
                     // When yes is set, the score and name are also handed to SubmitPoints and its
                     // screen is shown; otherwise control goes back to the intro with state 2.
                     if (owner.yes == true) {
-                        EmergencyLanding_M2.a = 11;
                         owner.subPts = new SubmitPoints(owner);
                         owner.subPts.setData(EmergencyLanding_M2.score, owner.name1);
+                        EmergencyLanding_M2.a = 11;
                         owner.display.setCurrent(owner.subPts);
                     } else {
                         EmergencyLanding_M2.a = 2;
@@ -3988,7 +3991,9 @@ case RIGHT:
         restartGame(store);
 
         FieldMover mover = new FieldMover(this);
-        new Timer().schedule(mover, 0, 50);
+        timer.cancel();
+        timer = new Timer();
+        timer.schedule(mover, 0, 50);
 
         display.setCurrent(intro);
 
@@ -4002,6 +4007,7 @@ case RIGHT:
             levelmem = RecordStore.openRecordStore("ninad", true);
             byte b[] = Integer.toString(levelget).getBytes();
             levelmem.addRecord(b, 0, b.length);
+            levelmem.closeRecordStore();
         } catch (RecordStoreException e) {
             System.out.println("RecodStore Exception" + e);
 

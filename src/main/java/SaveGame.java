@@ -111,8 +111,12 @@ System.out.println("AT 4443");
             // found.
             if (myGame == null){
                 open();
-                myGame.setRecord(1, data, 0, data.length);
-                close();
+                try {
+                    if (myGame != null)
+                        myGame.setRecord(1, data, 0, data.length);
+                } finally {
+                    close();
+                }
             } else {
                 myGame.setRecord(1, data, 0, data.length);
               }

@@ -9,7 +9,7 @@ public class LoadGameTest extends MidletHarness {
     @Test
     public void restartOffersTheFirstStartsMissionsAndFireStartsTheChosenOne() throws Exception {
         freshPhone();
-        start();
+        startToMenu();
         startToMenu();
         assertEquals(3, m.levelget);
         menuTo(0);

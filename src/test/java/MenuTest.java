@@ -24,6 +24,19 @@ public class MenuTest extends MidletHarness {
         assertEquals(208, EmergencyLanding_M2.h);
         key(FIRE);
         assertEquals(2, EmergencyLanding_M2.a);
+
+        int timers = timerThreads();
+        org.microemu.MIDletBridge.getMIDletAccess().pauseApp();
+        org.microemu.MIDletBridge.getMIDletAccess().startApp();
+        waitFor(() -> timerThreads() == timers);
+        Thread.sleep(200);
+        assertEquals(timers, timerThreads());
+    }
+
+    static int timerThreads() {
+        int n = 0;
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.isAlive() && t.getName().startsWith("Timer-")) n++;
+        return n;
     }
 
     @Test

@@ -1,11 +1,16 @@
 import java.io.File;
 import java.io.FileWriter;
+import java.io.OutputStream;
 import java.io.Writer;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,6 +77,34 @@ public class ScoreTest extends MidletHarness {
     }
 
     @Test
+    public void hallOfFameReadsAListThatArrivesInParts() throws Exception {
+        HttpServer parts = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        parts.createContext("/wapsite/ShowScore.asp", ex -> {
+            byte[] body = "Ann~~700~~Bob~~300".getBytes();
+            ex.sendResponseHeaders(200, body.length);
+            OutputStream out = ex.getResponseBody();
+            out.write(body, 0, 8);
+            out.flush();
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            out.write(body, 8, body.length - 8);
+            out.close();
+        });
+        parts.start();
+        try {
+            startWithServerAt(parts.getAddress().getPort());
+            openHallOfFame(FIRE);
+            waitFor(() -> m.shwScr.cnt > 3);
+            assertEquals("Top 10 scores\n1. Ann - 700\n2. Bob - 300\n", text(m.shwScr));
+        } finally {
+            parts.stop(0);
+        }
+    }
+
+    @Test
     public void hallOfFameWithTheServerDownReturnsToTheMenu() throws Exception {
         server = new ScoreServer(0);
         int port = server.port();
@@ -101,8 +134,13 @@ public class ScoreTest extends MidletHarness {
         assertEquals("Zed", m.str[0]);
         command("OK");
         assertTrue(text(m.subPts), text(m.subPts).startsWith("Connection Failed"));
+        command("Try Again");
+        waitFor(() -> m.subPts.checkSub == 0);
 
         server = new ScoreServer(port);
+        Thread.sleep(500);
+        assertEquals(11, EmergencyLanding_M2.a);
+        assertEquals("", server.show(query("game", "EmergencyLanding_M2", "top", "10")));
         command("Try Again");
         waitFor(() -> EmergencyLanding_M2.a == 2);
         assertEquals("Zed~~500", server.show(query("game", "EmergencyLanding_M2", "top", "10")));
