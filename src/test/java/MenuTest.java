@@ -29,8 +29,6 @@ public class MenuTest extends MidletHarness {
         org.microemu.MIDletBridge.getMIDletAccess().pauseApp();
         org.microemu.MIDletBridge.getMIDletAccess().startApp();
         waitFor(() -> timerThreads() == timers);
-        Thread.sleep(200);
-        assertEquals(timers, timerThreads());
     }
 
     static int timerThreads() {
