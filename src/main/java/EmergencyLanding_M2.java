@@ -5,11 +5,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.Vector;
 
-import javax.microedition.io.Connection;
 import javax.microedition.io.Connector;
-import javax.microedition.io.ContentConnection;
 import javax.microedition.io.HttpConnection;
-import javax.microedition.io.InputConnection;
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
@@ -366,10 +363,10 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
                 c = (HttpConnection) Connector.open(
                         "http://" + owner.getAppProperty("Score-Server") + "/wapsite/ShowScore.asp?game="
                         + "EmergencyLanding_M2" + "&series=60&top=" + TOP);
-                input = ((InputConnection) c).openInputStream();
+                input = c.openInputStream();
                 byte data[];
-                ((ContentConnection) c).getType();
-                int i = (int) ((ContentConnection) c).getLength(),
+                c.getType();
+                int i = (int) c.getLength(),
                  x;
                 int code = c.getResponseCode();
                 if (i > 0) {
@@ -523,7 +520,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
                         + points + "&series=60");
 
                 conn.getResponseCode();
-                int length = (int) ((ContentConnection) conn).getLength();
+                int length = (int) conn.getLength();
                 conn.close();
                 while (size() > 0) {
                     delete(size() - 1);
@@ -1310,8 +1307,8 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
             {
                 if(owner.setclipy!=-(20*(parts.size() - i1)))
                     g.drawImage(owner.downarrow,
-                        (int)owner.w / 2,
-                        (int)owner.h-20, Graphics.TOP | Graphics.HCENTER);
+                        owner.w / 2,
+                        owner.h-20, Graphics.TOP | Graphics.HCENTER);
             }
 	}
 	  /**
@@ -1326,7 +1323,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
                     owner.downarrow_180=Image.createImage("/downarrow_180.png");
             } catch (Exception e) { }
             if(owner.setclipy!=0)
-                 g.drawImage(owner.downarrow_180,(int)owner.w / 2,10,  Graphics.TOP | Graphics.HCENTER);
+                 g.drawImage(owner.downarrow_180,owner.w / 2,10,  Graphics.TOP | Graphics.HCENTER);
 
 		
 	}
