@@ -222,8 +222,6 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
         display = Display.getDisplay(this);     //get display object
 
 
-        int rx = 176, ry = 204;
-
     }
 
     /**
@@ -368,7 +366,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
                 c.getType();
                 int i = (int) c.getLength(),
                  x;
-                int code = c.getResponseCode();
+                c.getResponseCode();
                 if (i > 0) {
                     data = new byte[i];
                     new DataInputStream(input).readFully(data);
@@ -520,7 +518,6 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
                         + points + "&series=60");
 
                 conn.getResponseCode();
-                int length = (int) conn.getLength();
                 conn.close();
                 while (size() > 0) {
                     delete(size() - 1);
@@ -2390,8 +2387,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
          * limit-1. A limit of 0 throws ArithmeticException.
          */
         public int random(int limit) {
-            int value=generator.nextInt()%limit;
-            return value;
+            return generator.nextInt()%limit;
         }
 
         /**
@@ -2591,10 +2587,8 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
 		public Vector lineMaker(String msg,int n)
 		{
 			Vector chars =new Vector();    
-			String str="";
-			int m=0;
 			int k=n;
-			int i=0,cnt=0;
+			int i=0;
 			// n is where the first break is sought; the scan then steps back to the nearest space,
 			// and each later break is sought 28 characters past the last one.
 			while(k<msg.length())
@@ -2602,10 +2596,8 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
 				while(msg.charAt(k)!=' ')
 					k--;
 				chars.addElement(msg.substring(i,k));
-				str="";
 				i=k+1;
 				k=i+27+1;
-				cnt++;
 			}
 			// Whatever is left after the last break becomes the final line, so a message no longer
 			// than n comes back as a single line.
