@@ -824,13 +824,13 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
 		                 car.moveforward(g);                 						                        					
 				 }
 		   }else if(game.ctr>=2650 && game.ctr<=2665){
-				g.drawImage(game.imagecar2, game.x, game.y, 20);
+				g.drawImage(game.imagecar2, game.x, game.y, Graphics.TOP | Graphics.LEFT);
 			}else if(game.ctr>=2665 && game.ctr<=2680){
-				g.drawImage(game.imagecar3, game.x, game.y, 20);
+				g.drawImage(game.imagecar3, game.x, game.y, Graphics.TOP | Graphics.LEFT);
 			}else if(game.ctr>=2680 && game.ctr<=2690){
-				g.drawImage(game.imagecar4, game.x, game.y, 20);
+				g.drawImage(game.imagecar4, game.x, game.y, Graphics.TOP | Graphics.LEFT);
 			}else if(game.ctr>=2690 && game.ctr<=2700){
-				g.drawImage(game.imagecar5, game.x, game.y, 20);
+				g.drawImage(game.imagecar5, game.x, game.y, Graphics.TOP | Graphics.LEFT);
 			}
 
 		 // Obstacles and collision checks stop at ctr 2600, so nothing can hit the car during the
@@ -1181,22 +1181,22 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
 		                  gameend=1;
 		                  game.ge++;
 		                 if(game.ge>=0 && game.ge<3){		                	
-		               g.drawImage(game.imagecar, game.x, game.y, 20);
-		               g.drawImage(game.blast1, game.x - 11, game.y - 33, 20);
+		               g.drawImage(game.imagecar, game.x, game.y, Graphics.TOP | Graphics.LEFT);
+		               g.drawImage(game.blast1, game.x - 11, game.y - 33, Graphics.TOP | Graphics.LEFT);
 			             }else if(game.ge>=3 && game.ge<6){		              
-			              g.drawImage(game.blast2, game.x - 11, game.y - 33, 20);
+			              g.drawImage(game.blast2, game.x - 11, game.y - 33, Graphics.TOP | Graphics.LEFT);
 			              }else if(game.ge>=6 && game.ge<9){		             
-				              g.drawImage(game.imagecar , game.x, game.y, 20);
-				               g.drawImage(game.blast3, game.x - 11, game.y - 33, 20);
+				              g.drawImage(game.imagecar , game.x, game.y, Graphics.TOP | Graphics.LEFT);
+				               g.drawImage(game.blast3, game.x - 11, game.y - 33, Graphics.TOP | Graphics.LEFT);
 				             }else if(game.ge>=9 && game.ge<12){		                             
 				               // The obstacle that hit the car is removed partway through the
 				               // blast.
 				               ob1=null;
-				               g.drawImage(game.blast4, game.x - 11, game.y - 33, 20);
+				               g.drawImage(game.blast4, game.x - 11, game.y - 33, Graphics.TOP | Graphics.LEFT);
 				              }else if(game.ge>=12 && game.ge<15){		                    
-				              g.drawImage(game.blast5, game.x - 11, game.y - 33, 20);
+				              g.drawImage(game.blast5, game.x - 11, game.y - 33, Graphics.TOP | Graphics.LEFT);
 				              }else if(game.ge>=15 && game.ge<18){		                 
-				              g.drawImage(game.blast6, game.x - 11, game.y - 33, 20);
+				              g.drawImage(game.blast6, game.x - 11, game.y - 33, Graphics.TOP | Graphics.LEFT);
 				              }else if(game.ge>=18){
 				                  g.setColor(0, 0, 0);
 				                  g.fillRect(0, 0, 176, 208); 
@@ -1225,20 +1225,20 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
 		                  gameend=1;
 		                  game.ge++;
 		                 if(game.ge>=0 && game.ge<3){		                	
-		               g.drawImage(game.imagecar, game.x, game.y, 20);
-		               g.drawImage(game.blast1, game.x - 11, game.y - 33, 20);
+		               g.drawImage(game.imagecar, game.x, game.y, Graphics.TOP | Graphics.LEFT);
+		               g.drawImage(game.blast1, game.x - 11, game.y - 33, Graphics.TOP | Graphics.LEFT);
 			             }else if(game.ge>=3 && game.ge<6){		              
-			              g.drawImage(game.blast2, game.x - 11, game.y - 33, 20);
+			              g.drawImage(game.blast2, game.x - 11, game.y - 33, Graphics.TOP | Graphics.LEFT);
 			              }else if(game.ge>=6 && game.ge<9){		             
-				              g.drawImage(game.imagecar , game.x, game.y, 20);
-				               g.drawImage(game.blast3, game.x - 11, game.y - 33, 20);
+				              g.drawImage(game.imagecar , game.x, game.y, Graphics.TOP | Graphics.LEFT);
+				               g.drawImage(game.blast3, game.x - 11, game.y - 33, Graphics.TOP | Graphics.LEFT);
 				             }else if(game.ge>=9 && game.ge<12){		                             
 				               ob2=null;
-				               g.drawImage(game.blast4, game.x - 11, game.y - 33, 20);
+				               g.drawImage(game.blast4, game.x - 11, game.y - 33, Graphics.TOP | Graphics.LEFT);
 				              }else if(game.ge>=12 && game.ge<15){		                    
-				              g.drawImage(game.blast5, game.x - 11, game.y - 33, 20);
+				              g.drawImage(game.blast5, game.x - 11, game.y - 33, Graphics.TOP | Graphics.LEFT);
 				              }else if(game.ge>=15 && game.ge<18){		                 
-				              g.drawImage(game.blast6, game.x - 11, game.y - 33, 20);
+				              g.drawImage(game.blast6, game.x - 11, game.y - 33, Graphics.TOP | Graphics.LEFT);
 				              }else if(game.ge>=18){
 				                  g.setColor(0, 0, 0);
 				                  g.fillRect(0, 0, 176, 208); 
@@ -2435,7 +2435,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
             boolean up = action == UP || keyCode == KEY_NUM2;
             if (owner.checkPause) {
                 owner.checkPause = false;
-            } else if (keyCode == -22 || keyCode == 22 || keyCode == 35) {
+            } else if (keyCode == -22 || keyCode == 22 || keyCode == KEY_POUND) {
                 game = 1;
                 a = 15;
                 owner.display.setCurrent(owner.intro);
@@ -3675,9 +3675,9 @@ case RIGHT:
 			}
 				break;
 				
-	// The codes -22, 22 and 35 act as the right soft key or back key. The codes -21, 21 and 42
-	// below act as the left soft key and repeat the FIRE handling.
-	default: if(keyCode==-22||keyCode==22||keyCode==35)
+	// The codes -22, 22 and KEY_POUND act as the right soft key or back key. The codes -21, 21 and
+	// KEY_STAR below act as the left soft key and repeat the FIRE handling.
+	default: if(keyCode==-22||keyCode==22||keyCode==KEY_POUND)
 	{
 		
 		if(a==7)
@@ -3705,7 +3705,7 @@ case RIGHT:
                 a=2;
                 }
 	}
-			else if(keyCode==-21||keyCode==21||keyCode==42)
+			else if(keyCode==-21||keyCode==21||keyCode==KEY_STAR)
 			{
 					if(a != 10 && a != 7 && a != 13)
 					{
