@@ -26,7 +26,7 @@ public class EmergencyLanding_M2 extends MIDlet {
 
     Display display;                  //for accessing display object
     Intro intro;                      //for intro screen reference
-    GameCanvas obj;                   //for game screen reference
+    GameCanvas gameCanvas;                   //for game screen reference
     SubmitPoints subPts;              //for submitting points reference
     ShowScore shwScr;                 //for showing Topscores reference
     FieldMover mover = new FieldMover(this);    //for controlling the movement
@@ -42,7 +42,7 @@ public class EmergencyLanding_M2 extends MIDlet {
     public boolean yes;  //boolean vriables
     public boolean sound = true;
     public static byte count, gamePaint, game, gameend, add;
-    public static int a;    // for screen state
+    public static int screen;    // for screen state
     public static int w, h;
     public static int score = 0, dn, dn1;
 
@@ -82,7 +82,7 @@ public class EmergencyLanding_M2 extends MIDlet {
     public int  temp,xch;
  
     
-    public Entername n1=new Entername(this);
+    public Entername nameForm=new Entername(this);
     public TextField name;
     
    
@@ -212,10 +212,10 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
 
         intro = new Intro(this);
 
-        obj = new GameCanvas(this);
+        gameCanvas = new GameCanvas(this);
 
         intro.setFullScreenMode(true);
-        obj.setFullScreenMode(true);
+        gameCanvas.setFullScreenMode(true);
         w = intro.getWidth();
         h = intro.getHeight();
 
@@ -298,11 +298,11 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
         }
 
         public void run() {
-            if (a == 20) {
-                owner.obj.scroll();
-            } else if (a == 11) {
+            if (screen == 20) {
+                owner.gameCanvas.scroll();
+            } else if (screen == 11) {
                 owner.subPts.scroll();
-            } else if (a == 12) {
+            } else if (screen == 12) {
                 owner.shwScr.scroll();
             } else {
                 owner.intro.scroll1();
@@ -383,7 +383,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
                 formatScore();
             } catch (Exception e) {
           System.out.println("AT 4081");
-                a = 2;
+                screen = 2;
                 while (size() > 0) {
                     delete(size() - 1);
                 }
@@ -476,7 +476,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
                     e.printStackTrace();
                 }
 
-                a = 2;
+                screen = 2;
                 owner.display.setCurrent(owner.intro);
                 this.removeCommand(cmBack);
             }
@@ -526,7 +526,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
                 this.removeCommand(cmOK);
                 this.removeCommand(cmTry);
 
-                a = 2;
+                screen = 2;
                 owner.display.setCurrent(owner.intro);
             } catch (Exception e) {
           System.out.println("AT 846 3954");
@@ -563,7 +563,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
                     e.printStackTrace();
                 }
 
-                a = 2;
+                screen = 2;
                 owner.display.setCurrent(owner.intro);
                 checkSub = 0;
             } else if (c == cmOK) {
@@ -1334,7 +1334,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
         }
 
         /**
-         * Drops both obstacles, sets the static game state flags (game 0, gameend 1, a 13) and
+         * Drops both obstacles, sets the static game state flags (game 0, gameend 1, screen 13) and
          * returns the display to the intro screen. The flags are static, so every canvas sees the
          * change.
          */
@@ -1344,7 +1344,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
             
             game=0;
             gameend=1;
-            a=13;
+            screen=13;
             owner.display.setCurrent(owner.intro);
         }   
         /**
@@ -2436,7 +2436,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
                 owner.checkPause = false;
             } else if (keyCode == -22 || keyCode == 22 || keyCode == KEY_POUND) {
                 game = 1;
-                a = 15;
+                screen = 15;
                 owner.display.setCurrent(owner.intro);
             } else if (owner.messfire || (owner.level == 1 && owner.playfire)) {
                 Vector parts = !owner.messfire ? owner.playmission : owner.level == 1 ? owner.mission1
@@ -3144,22 +3144,22 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
                     if (owner.yes == true) {
                         owner.subPts = new SubmitPoints(owner);
                         owner.subPts.setData(EmergencyLanding_M2.score, owner.name1);
-                        EmergencyLanding_M2.a = 11;
+                        EmergencyLanding_M2.screen = 11;
                         owner.display.setCurrent(owner.subPts);
                     } else {
-                        EmergencyLanding_M2.a = 2;
+                        EmergencyLanding_M2.screen = 2;
                         owner.display.setCurrent(owner.intro);
                     }
                 }
             } else if (c == cmCancel) {
-                EmergencyLanding_M2.a = 2;
+                EmergencyLanding_M2.screen = 2;
                 owner.display.setCurrent(owner.intro);
             }
         }
     }
 
 	   /**
-	    * Menu and screen key handler. The static field a selects the current screen, dn indexes
+	    * Menu and screen key handler. The static field screen selects the current screen, dn indexes
 	    * menu, and dn1 indexes menu1. Each key reads or changes the shared state of owner.
 	    */
 	public static class Intro extends Canvas
@@ -3173,7 +3173,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
 		public void paint(Graphics g)
 		{
 			try { if(owner.water==null)	owner.water=Image.createImage("/water.png"); if(owner.downarrow==null)	owner.downarrow=Image.createImage("/downarrow.png"); if(owner.downarrow_180==null)	owner.downarrow_180=Image.createImage("/downarrow_180.png"); } catch(Exception e){System.out.println("AT water");}
-			switch(a)
+			switch(screen)
 			{
 				case 0: // loading screen
 					// count is a byte and is reset to 0 once it passes 20 here, and once it passes
@@ -3186,11 +3186,11 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
 					g.setColor(0,0,0);
 					g.fillRect(39,192,count*5,8);
 					// The bar grows 5 pixels a frame from x=39, so after 21 frames it is 105
-					// pixels wide; the trig tables are built once, on the same frame that moves a
-					// to the intro screen.
+					// pixels wide; the trig tables are built once, on the same frame that moves
+					// screen to the intro screen.
 					if(count>20)
 					{
-						a=1; count=0;
+						screen=1; count=0;
 						// precompute cosine and sine tables scaled by 1000
 						for(int i=0;i<=360;i++){
 							// Fills angval[1] with cos(-i) scaled by 1000 and truncated, for i in
@@ -3488,7 +3488,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
 	
 		/**
 		 * Only asks for a repaint; all drawing happens in paint, chosen by the shared static state
-		 * a.
+		 * screen.
 		 */
 		public void scroll1() 
 		{
@@ -3500,14 +3500,14 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
               switch (getGameAction(keyCode))
               {
      case UP:
-           if(a == 3)
+           if(screen == 3)
            {
                if( owner.line > 0)
                {
                 owner.line--;
                }
            }
-           else if(a == 4)
+           else if(screen == 4)
            {
                if( owner.hline > 0)
                {
@@ -3515,16 +3515,16 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
                }
            }
            // This is a separate if, not part of the chain above, so both chains are tested on
-           // every key press. Only one branch can match for a given a.
-           if(a == 8)
+           // every key press. Only one branch can match for a given screen.
+           if(screen == 8)
            {
                 if( owner.line > 0)
                 {
                    owner.line--;
                 }
            }
-           else if(a == 17){
-                // On the level screen (a == 17), UP counts down through 1..levelget and wraps from
+           else if(screen == 17){
+                // On the level screen (screen == 17), UP counts down through 1..levelget and wraps from
                 // 1 to levelget.
                 if( owner.curr != 1) {
                     owner.curr--;
@@ -3534,11 +3534,11 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
                      }
            }
            break;
-    case LEFT: if(dn==4 && a==2) 
+    case LEFT: if(dn==4 && screen==2) 
 	 		{
 	 			dn=2;
 	 		}
-     else if(a == 2)
+     else if(screen == 2)
      {
              dn--;
 
@@ -3552,7 +3552,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
 	 		     }
      }
 
-     else if(a==15)
+     else if(screen==15)
 
      {
 
@@ -3573,36 +3573,36 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
      break;
 
     case FIRE :
-	if (a != 10 && a != 7 && a != 13)
+	if (screen != 10 && screen != 7 && screen != 13)
      {
            KeyFire();
      }
-     else if(a == 7)
+     else if(screen == 7)
      {
               owner.shwScr = new ShowScore(owner);
-              // a must be set to 12 before the score screen is shown, so keys no longer reach the
-              // branch for a == 7.
-              a = 12;
+              // screen must be set to 12 before the score screen is shown, so keys no longer reach
+              // the branch for screen == 7.
+              screen = 12;
               owner.shwScr.cnt = 1;
               owner.display.setCurrent(owner.shwScr);
      }
-     else if(a == 13)
+     else if(screen == 13)
      {
               owner.yes=true;
-              owner.n1 = new Entername(owner); owner.display.setCurrent(owner.n1);
+              owner.nameForm = new Entername(owner); owner.display.setCurrent(owner.nameForm);
      }
-     else if(a == 10)
+     else if(screen == 10)
      {
-      // Pressing FIRE when a == 10 moves to state 13. The name entry prompt then needs a second
+      // Pressing FIRE when screen == 10 moves to state 13. The name entry prompt then needs a second
       // confirmation.
-      a = 13;
+      screen = 13;
       }
   
 	
 	break;
 case DOWN:
 
-	if(a == 3)
+	if(screen == 3)
        		{
        			            // Keep line within game2play, so the index is at most length-1.
        			            if( owner.line < owner.game2play.length-1)
@@ -3610,7 +3610,7 @@ case DOWN:
        			                owner.line++;
        			            }
         }
-        else if(a == 4)
+        else if(screen == 4)
 {
 
                             // Keep hline within how2play.
@@ -3622,7 +3622,7 @@ case DOWN:
 
 }
 
-        if(a == 8)
+        if(screen == 8)
 {
 
                             // Keep line within about.
@@ -3633,7 +3633,7 @@ case DOWN:
 
 
 }
-else if(a == 17){
+else if(screen == 17){
 			   // DOWN counts up through 1..levelget and wraps from levelget back to 1.
 			   if( owner.curr != owner.levelget) {
                     owner.curr++;
@@ -3650,11 +3650,11 @@ case RIGHT:
 	
 		// On the main menu, LEFT and RIGHT skip index 3 (the blank or sound entry) by jumping
 		// between 2 and 4. The entry can still be reached by wrapping around from the ends.
-		if(dn==2 && a==2)
+		if(dn==2 && screen==2)
 		{
 			dn=4;
 		}
-		else if(a == 2)
+		else if(screen == 2)
 		{
 			dn++;
 			// Wrap past "Exit" back to entry 0.
@@ -3663,7 +3663,7 @@ case RIGHT:
 				dn=0;
 			}
 		}
-	else if(a==15)
+	else if(screen==15)
 			{
 				dn1++;
 			if(dn1 > owner.menu1.length-1)
@@ -3679,11 +3679,11 @@ case RIGHT:
 	default: if(keyCode==-22||keyCode==22||keyCode==KEY_POUND)
 	{
 		
-		if(a==7)
+		if(screen==7)
 					{
-					a=2;
+					screen=2;
 					}
-					else if(a == 13)
+					else if(screen == 13)
 					{
 						owner.yes=false; // for "no"
                                                 // Slot 5 of scr holds the score just finished. The
@@ -3692,39 +3692,39 @@ case RIGHT:
                                                 owner.scr[5] = score;
 						if(owner.scr[5] > owner.scr[0] || owner.scr[5] > owner.scr[1] || owner.scr[5] > owner.scr[2] || owner.scr[5] > owner.scr[3] || owner.scr[5] >owner.scr[4])
                                                 {
-                                                    owner.n1 = new Entername(this.owner); owner.display.setCurrent(owner.n1);
+                                                    owner.nameForm = new Entername(this.owner); owner.display.setCurrent(owner.nameForm);
                                                 }
                                                 else
                                                 {
-                                                    a=2;
+                                                    screen=2;
                                                 }
 					}
-		else if(a==17)
+		else if(screen==17)
                 {
-                a=2;
+                screen=2;
                 }
 	}
 			else if(keyCode==-21||keyCode==21||keyCode==KEY_STAR)
 			{
-					if(a != 10 && a != 7 && a != 13)
+					if(screen != 10 && screen != 7 && screen != 13)
 					{
 					KeyFire();	
 					}
-						else if(a == 7)
+						else if(screen == 7)
 						{
 							owner.shwScr = new ShowScore(owner);
-							a = 12;
+							screen = 12;
 							owner.shwScr.cnt = 1;
 							owner.display.setCurrent(owner.shwScr);
 						}
-						else if(a == 13)
+						else if(screen == 13)
 						{
 							owner.yes=true;
-							owner.n1 = new Entername(this.owner); owner.display.setCurrent(owner.n1);
+							owner.nameForm = new Entername(this.owner); owner.display.setCurrent(owner.nameForm);
 						}
-					else if(a == 10)
+					else if(screen == 10)
 					{
-					a = 13;
+					screen = 13;
 					}
 			}
 		break;
@@ -3735,16 +3735,16 @@ case RIGHT:
 		 */
 		public void KeyFire()
 		{
-			if(a == 1)
+			if(screen == 1)
 			{
-				a = 2;
+				screen = 2;
 			}
 					
-					else if(a == 2)
+					else if(screen == 2)
 					{
                                         if(dn==0)
 			{
-				a = 17;
+				screen = 17;
                         }
                         else if(dn==3)
 				{
@@ -3754,7 +3754,7 @@ case RIGHT:
 					// true to false.
 					owner.menu[3]=owner.menu[3]=="Sound(on)"?"Sound(off)":"Sound(on)";
 					owner.sound=!owner.sound;
-					a=2;
+					screen=2;
 				}
 				else  if(dn == owner.menu.length-1)
 				{
@@ -3776,11 +3776,11 @@ case RIGHT:
 				else 
 				{
 						// Other main menu entries map straight to screen states. Example: dn 1
-						// gives a 3, and dn 2 gives a 4.
-						a = dn + 2;
+						// gives screen 3, and dn 2 gives screen 4.
+						screen = dn + 2;
 				}
 			}
-	else if(a==15)
+	else if(screen==15)
 
 	{
 			if(dn1==0)
@@ -3789,9 +3789,9 @@ case RIGHT:
 
 				// "Continue2play" returns to the running game canvas without calling PlayAgain, so
 				// the game's progress is kept.
-				a=20;
+				screen=20;
 
-				owner.display.setCurrent(owner.obj);
+				owner.display.setCurrent(owner.gameCanvas);
 
 			}
 
@@ -3799,7 +3799,7 @@ case RIGHT:
 
 			{
 
-				a=17;
+				screen=17;
 
 			}
 
@@ -3807,7 +3807,7 @@ case RIGHT:
 
 			{
 
-				a=2;
+				screen=2;
 
 			}
 
@@ -3828,25 +3828,25 @@ case RIGHT:
 
 		}
 
-		else if(a==17)
+		else if(screen==17)
 			{
 				// The chosen level comes from curr. Every value in the game is reset before the
 				// game canvas is shown.
 				owner.level= owner.curr;
-			 a = 20;
+			 screen = 20;
 			PlayAgain();
 			gameend = 0;
-			owner.display.setCurrent(owner.obj);
+			owner.display.setCurrent(owner.gameCanvas);
 
 			}
 				
-					else if(a == 3 || a == 4|| a== 6 || a== 8)
+					else if(screen == 3 || screen == 4|| screen== 6 || screen== 8)
 
 				       		{
 
                					 // Leaving a text screen resets both scroll positions, so it opens
                					 // at the top next time.
-               					 a = 2;
+               					 screen = 2;
 					         owner.line = 0;
                                                  owner.hline = 0;
 					}

@@ -22,8 +22,8 @@ public class GameTest extends MidletHarness {
         menuTo(0);
         key(FIRE);
         key(FIRE);
-        assertEquals(20, EmergencyLanding_M2.a);
-        assertTrue(showing(m.obj));
+        assertEquals(20, EmergencyLanding_M2.screen);
+        assertTrue(showing(m.gameCanvas));
         assertTrue(m.messfire);
         key(DOWN);
         assertEquals(-20, m.setclipy);
@@ -57,7 +57,7 @@ public class GameTest extends MidletHarness {
         onEventThread(() -> jet("ob1", m.new Obstacle((byte) 1, m.x, m.y - 10)));
         waitFor(() -> m.ge >= 18);
         assertEquals(1, EmergencyLanding_M2.gameend);
-        m.obj.paint(Image.createImage(176, 208).getGraphics());
+        m.gameCanvas.paint(Image.createImage(176, 208).getGraphics());
     }
 
     @Test
@@ -69,7 +69,7 @@ public class GameTest extends MidletHarness {
             int bgya = m.bgya;
             waitFor(() -> m.bgya > bgya + 20);
             Image screen = Image.createImage(176, 208);
-            onEventThread(() -> m.obj.paint(screen.getGraphics()));
+            onEventThread(() -> m.gameCanvas.paint(screen.getGraphics()));
             assertEquals(level, m.level);
         }
     }
@@ -88,7 +88,7 @@ public class GameTest extends MidletHarness {
         waitFor(() -> m.mtr == 1 && m.up1 > 28);
         onEventThread(() -> {
             m.valuepmy = m.valuemarker1 + 2;
-            m.obj.keyPressed(Canvas.KEY_NUM5);
+            m.gameCanvas.keyPressed(Canvas.KEY_NUM5);
         });
         assertFalse(m.checkfire1);
         assertFalse(m.flicker1);
@@ -100,7 +100,7 @@ public class GameTest extends MidletHarness {
         waitFor(() -> m.mtr == 2 && m.up2 > 50);
         onEventThread(() -> {
             m.thetavalue = m.recthetavalue + 40;
-            m.obj.keyPressed(FIRE);
+            m.gameCanvas.keyPressed(FIRE);
         });
         assertFalse(m.checkfire2);
         assertTrue(m.flicker2);
@@ -120,14 +120,14 @@ public class GameTest extends MidletHarness {
         onEventThread(() -> {
             m.valueky1 = m.valuemarker2;
             m.valueky2 = m.valuemarker3 + 30;
-            m.obj.keyPressed(FIRE);
-            m.obj.keyPressed(FIRE);
+            m.gameCanvas.keyPressed(FIRE);
+            m.gameCanvas.keyPressed(FIRE);
         });
         assertFalse(m.flicker3);
         assertTrue(m.flicker4);
         onEventThread(() -> {
             m.mtr = 5;
-            m.obj.keyPressed(FIRE);
+            m.gameCanvas.keyPressed(FIRE);
         });
         assertFalse(m.flicker6);
         assertEquals(200, EmergencyLanding_M2.score);
@@ -160,7 +160,7 @@ public class GameTest extends MidletHarness {
         waitFor(() -> EmergencyLanding_M2.gameend == 1);
         assertEquals(0, m.life);
         key(FIRE);
-        assertEquals(13, EmergencyLanding_M2.a);
+        assertEquals(13, EmergencyLanding_M2.screen);
         assertTrue(showing(m.intro));
     }
 
@@ -182,7 +182,7 @@ public class GameTest extends MidletHarness {
                 key(FIRE);
             }
         }
-        assertEquals(13, EmergencyLanding_M2.a);
+        assertEquals(13, EmergencyLanding_M2.screen);
     }
 
     @Test
@@ -193,7 +193,7 @@ public class GameTest extends MidletHarness {
         waitFor(() -> EmergencyLanding_M2.gameend == 1);
         assertEquals(0, m.life);
         key(FIRE);
-        assertEquals(13, EmergencyLanding_M2.a);
+        assertEquals(13, EmergencyLanding_M2.screen);
     }
 
     @Test
@@ -203,14 +203,14 @@ public class GameTest extends MidletHarness {
         jumpTo(500);
         waitFor(() -> jet("ob1") != null);
         key(POUND);
-        assertEquals(15, EmergencyLanding_M2.a);
+        assertEquals(15, EmergencyLanding_M2.screen);
         assertEquals(1, EmergencyLanding_M2.game);
         assertTrue(showing(m.intro));
         EmergencyLanding_M2.Obstacle jet = jet("ob1");
         int ctr = m.ctr, oy = jet.oy;
         key(FIRE);
-        assertEquals(20, EmergencyLanding_M2.a);
-        assertTrue(showing(m.obj));
+        assertEquals(20, EmergencyLanding_M2.screen);
+        assertTrue(showing(m.gameCanvas));
         assertTrue(m.checkPause);
         Thread.sleep(300);
         assertEquals(ctr, m.ctr);
@@ -231,16 +231,16 @@ public class GameTest extends MidletHarness {
         startToMenu();
         onEventThread(() -> {
             EmergencyLanding_M2.score = 400;
-            m.obj.End();
+            m.gameCanvas.End();
         });
-        assertEquals(13, EmergencyLanding_M2.a);
+        assertEquals(13, EmergencyLanding_M2.screen);
         key(POUND);
-        assertTrue(current() == m.n1);
+        assertTrue(current() == m.nameForm);
         command("OK");
-        assertTrue(current() == m.n1);
+        assertTrue(current() == m.nameForm);
         m.name.setString("Zed");
         command("OK");
-        assertEquals(2, EmergencyLanding_M2.a);
+        assertEquals(2, EmergencyLanding_M2.screen);
         assertEquals("Zed", m.str[0]);
         RecordStore store = RecordStore.openRecordStore("topscore", false);
         String saved = new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readUTF();
@@ -248,9 +248,9 @@ public class GameTest extends MidletHarness {
 
         onEventThread(() -> {
             EmergencyLanding_M2.score = 0;
-            m.obj.End();
+            m.gameCanvas.End();
         });
         key(POUND);
-        assertEquals(2, EmergencyLanding_M2.a);
+        assertEquals(2, EmergencyLanding_M2.screen);
     }
 }

@@ -14,7 +14,7 @@ public class LoadGameTest extends MidletHarness {
         assertEquals(3, m.levelget);
         menuTo(0);
         key(FIRE);
-        assertEquals(17, EmergencyLanding_M2.a);
+        assertEquals(17, EmergencyLanding_M2.screen);
         int[] up = {3, 2, 1, 3};
         for (int curr : up) {
             key(UP);
@@ -26,12 +26,12 @@ public class LoadGameTest extends MidletHarness {
             assertEquals(curr, m.curr);
         }
         key(POUND);
-        assertEquals(2, EmergencyLanding_M2.a);
+        assertEquals(2, EmergencyLanding_M2.screen);
         key(FIRE);
         key(FIRE);
-        assertEquals(20, EmergencyLanding_M2.a);
+        assertEquals(20, EmergencyLanding_M2.screen);
         assertEquals(2, m.level);
-        assertTrue(showing(m.obj));
+        assertTrue(showing(m.gameCanvas));
         assertTrue(m.messfire);
     }
 }

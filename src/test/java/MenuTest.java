@@ -14,8 +14,8 @@ public class MenuTest extends MidletHarness {
     public void startFillsTheTrigTableAndFireOpensTheMenu() throws Exception {
         freshPhone();
         start();
-        assertEquals(0, EmergencyLanding_M2.a);
-        waitFor(() -> EmergencyLanding_M2.a == 1);
+        assertEquals(0, EmergencyLanding_M2.screen);
+        waitFor(() -> EmergencyLanding_M2.screen == 1);
         assertTrue(showing(m.intro));
         assertEquals(500, m.angval[0][30]);
         assertEquals(-1000, m.angval[1][180]);
@@ -23,7 +23,7 @@ public class MenuTest extends MidletHarness {
         assertEquals(176, EmergencyLanding_M2.w);
         assertEquals(208, EmergencyLanding_M2.h);
         key(FIRE);
-        assertEquals(2, EmergencyLanding_M2.a);
+        assertEquals(2, EmergencyLanding_M2.screen);
 
         int timers = timerThreads();
         org.microemu.MIDletBridge.getMIDletAccess().pauseApp();
@@ -55,8 +55,8 @@ public class MenuTest extends MidletHarness {
         for (int i : new int[] {0, 1, 2, 4, 5, 6}) {
             menuTo(i);
             key(FIRE);
-            assertEquals(screens[i], EmergencyLanding_M2.a);
-            onEventThread(() -> EmergencyLanding_M2.a = 2);
+            assertEquals(screens[i], EmergencyLanding_M2.screen);
+            onEventThread(() -> EmergencyLanding_M2.screen = 2);
         }
     }
 
@@ -79,7 +79,7 @@ public class MenuTest extends MidletHarness {
             assertEquals(lengths[e] - 2, m.line + m.hline);
             m.intro.paint(screen.getGraphics());
             key(FIRE);
-            assertEquals(2, EmergencyLanding_M2.a);
+            assertEquals(2, EmergencyLanding_M2.screen);
             assertEquals(0, m.line + m.hline);
         }
     }
@@ -108,11 +108,11 @@ public class MenuTest extends MidletHarness {
         assertEquals(3, m.levelget);
         menuTo(4);
         key(FIRE);
-        assertEquals(6, EmergencyLanding_M2.a);
+        assertEquals(6, EmergencyLanding_M2.screen);
         Graphics g = Image.createImage(176, 208).getGraphics();
         m.intro.paint(g);
         key(FIRE);
-        assertEquals(2, EmergencyLanding_M2.a);
+        assertEquals(2, EmergencyLanding_M2.screen);
         assertTrue(showing(m.intro));
     }
 }

@@ -58,7 +58,7 @@ abstract class MidletHarness {
     /** Starts and goes through the loading and title screens to the main menu. */
     EmergencyLanding_M2 startToMenu(String... jadArgs) throws Exception {
         start(jadArgs);
-        waitFor(() -> EmergencyLanding_M2.a == 1);
+        waitFor(() -> EmergencyLanding_M2.screen == 1);
         key(FIRE);
         return m;
     }
@@ -139,7 +139,7 @@ abstract class MidletHarness {
     /** Puts a fighter jet, or none, into the game canvas's slot ob1 or ob2. */
     void jet(String slot, Object jet) {
         try {
-            slot(slot).set(m.obj, jet);
+            slot(slot).set(m.gameCanvas, jet);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -148,7 +148,7 @@ abstract class MidletHarness {
     /** The fighter jet in the game canvas's slot ob1 or ob2, or null. */
     EmergencyLanding_M2.Obstacle jet(String slot) {
         try {
-            return (EmergencyLanding_M2.Obstacle) slot(slot).get(m.obj);
+            return (EmergencyLanding_M2.Obstacle) slot(slot).get(m.gameCanvas);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -53,7 +53,7 @@ public class ScoreTest extends MidletHarness {
     void openHallOfFame(int key) throws Exception {
         menuTo(5);
         key(FIRE);
-        assertEquals(7, EmergencyLanding_M2.a);
+        assertEquals(7, EmergencyLanding_M2.screen);
         key(key);
     }
 
@@ -65,7 +65,7 @@ public class ScoreTest extends MidletHarness {
         waitFor(() -> m.shwScr.cnt > 3);
         assertEquals("Top 10 scores\nNo Scores Submitted", text(m.shwScr));
         command("Back");
-        assertEquals(2, EmergencyLanding_M2.a);
+        assertEquals(2, EmergencyLanding_M2.screen);
         assertTrue(showing(m.intro));
 
         server.submit(query("game", "EmergencyLanding_M2", "name", "Bob", "score", "300"));
@@ -112,7 +112,7 @@ public class ScoreTest extends MidletHarness {
         server = null;
         startWithServerAt(port);
         openHallOfFame(FIRE);
-        waitFor(() -> EmergencyLanding_M2.a == 2);
+        waitFor(() -> EmergencyLanding_M2.screen == 2);
         waitFor(() -> display().getCurrent() == m.intro);
     }
 
@@ -124,12 +124,12 @@ public class ScoreTest extends MidletHarness {
         startWithServerAt(port);
         onEventThread(() -> {
             EmergencyLanding_M2.score = 500;
-            m.obj.End();
+            m.gameCanvas.End();
         });
         key(FIRE);
         m.name.setString("Zed");
         command("OK");
-        assertEquals(11, EmergencyLanding_M2.a);
+        assertEquals(11, EmergencyLanding_M2.screen);
         assertTrue(current() == m.subPts);
         assertEquals("Zed", m.str[0]);
         command("OK");
@@ -139,10 +139,10 @@ public class ScoreTest extends MidletHarness {
 
         server = new ScoreServer(port);
         Thread.sleep(500);
-        assertEquals(11, EmergencyLanding_M2.a);
+        assertEquals(11, EmergencyLanding_M2.screen);
         assertEquals("", server.show(query("game", "EmergencyLanding_M2", "top", "10")));
         command("Try Again");
-        waitFor(() -> EmergencyLanding_M2.a == 2);
+        waitFor(() -> EmergencyLanding_M2.screen == 2);
         assertEquals("Zed~~500", server.show(query("game", "EmergencyLanding_M2", "top", "10")));
         assertTrue(showing(m.intro));
     }
