@@ -2585,7 +2585,7 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
 		// Breaks the text at spaces into lines of roughly 28 characters.
 		public Vector lineMaker(String msg,int n)
 		{
-			Vector chars =new Vector();    
+			Vector lines =new Vector();    
 			int k=n;
 			int i=0;
 			// n is where the first break is sought; the scan then steps back to the nearest space,
@@ -2594,14 +2594,14 @@ Float f1 = new Float(0L, 0L), f2 = new Float(0L, 0L);
 			{
 				while(msg.charAt(k)!=' ')
 					k--;
-				chars.addElement(msg.substring(i,k));
+				lines.addElement(msg.substring(i,k));
 				i=k+1;
 				k=i+27+1;
 			}
 			// Whatever is left after the last break becomes the final line, so a message no longer
 			// than n comes back as a single line.
-			chars.addElement(msg.substring(i,msg.length()));
-			return chars;
+			lines.addElement(msg.substring(i,msg.length()));
+			return lines;
 		}
 
 		public void altitudemeter(int smx, int smy, int smr, int tox1, int toy1, int recl, int recw, int smls, int valuemarker2, int valuemarker3, Graphics g)
